@@ -17,6 +17,11 @@ import android.widget.Toast;
 import com.admogo.AdMogoLayout;
 import com.admogo.AdMogoListener;
 
+import xn.zf.Dm;
+import xn.zf.Fp;
+import xn.zf.Fs;
+import xn.zf.Ll;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 

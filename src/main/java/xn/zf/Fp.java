@@ -13,6 +13,8 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.SimpleAdapter;
 
+import app.torvonor.Catalog;
+
 import com.admogo.AdMogoLayout;
 import com.admogo.AdMogoListener;
 

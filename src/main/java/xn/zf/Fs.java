@@ -10,6 +10,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import app.torvonor.Catalog;
+
 import com.admogo.AdMogoLayout;
 import com.admogo.AdMogoListener;
 
