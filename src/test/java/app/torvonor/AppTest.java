@@ -36,7 +36,7 @@ public class AppTest {
     /** All the words that an activity's views show, one after another. */
     static String shownText(Activity activity) {
         StringBuilder text = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), text);
+        collect(activity.findViewById(android.R.id.content), text);
         return text.toString();
     }
 

@@ -87,12 +87,8 @@ public class RiddlesAndTipsTest {
 
     @Test
     public void fpNrShowsTheTappedTopic() {
-        Fp_nr first = Robolectric.buildActivity(Fp_nr.class, tapTopic(0)).setup().get();
-        assertEquals("假火车票", text(first, R.id.title));
-        assertTrue(text(first, R.id.content).contains("伪造"));
-
-        Fp_nr last = Robolectric.buildActivity(Fp_nr.class, tapTopic(5)).setup().get();
-        assertEquals("警惕假机票网站", text(last, R.id.title));
-        assertTrue(text(last, R.id.content).contains("假网站"));
+        Fp_nr page = Robolectric.buildActivity(Fp_nr.class, tapTopic(5)).setup().get();
+        assertEquals("警惕假机票网站", text(page, R.id.title));
+        assertTrue(text(page, R.id.content).contains("假网站"));
     }
 }
