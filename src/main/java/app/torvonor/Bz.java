@@ -116,6 +116,12 @@ public class Bz extends Activity implements AdMogoListener {
                     Toast.makeText(this, "设置壁纸成功！", Toast.LENGTH_LONG).show();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    try {
+                        is.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
                 // 设置壁纸后也回到选项单页面
             case 1:

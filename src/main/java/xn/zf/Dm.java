@@ -115,7 +115,7 @@ public class Dm extends Activity implements AdMogoListener{
         //*****生成适配器的Item和动态数组对应的元素
         SimpleAdapter simpleAdapter = new SimpleAdapter(this,
         		listItems,// 数据来源 
-        		R.layout.dm,//ListItem的XML实现
+        		R.layout.dm_item,//ListItem的XML实现
         		//动态数组与ImageItem对应的子项      
         		new String[] {"personName"}, 
         		new int[] {R.id.name}

@@ -1,6 +1,7 @@
 package xn.zf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,7 @@ public class RiddlesAndTipsTest {
         assertEquals(60, list.getAdapter().getCount());
         for (int row = 0; row < 60; row++) {
             View view = list.getAdapter().getView(row, null, list);
+            assertNull(view.findViewById(R.id.mylist));
             String shown = ((TextView) view.findViewById(R.id.name)).getText().toString();
             assertTrue(shown, shown.startsWith(String.format("%02d. ", row + 1)));
         }

@@ -59,7 +59,19 @@ public final class ImageBanner extends BannerBase
             ResourceCache cache = ResourceCache.getInstance();
             // The image is read only from the cache, so a failed download in configure leaves this
             // view null.
-            Bitmap bitmap = BitmapFactory.decodeStream(cache.open(context, imageName));
+            InputStream cachedStream = cache.open(context, imageName);
+            Bitmap bitmap = BitmapFactory.decodeStream(cachedStream);
+            if (cachedStream != null)
+            {
+                try
+                {
+                    cachedStream.close();
+                }
+                catch (IOException ex)
+                {
+                    Logger.error(ex.toString());
+                }
+            }
             // A missing or undecodable file yields a null view, not an empty ImageView.
             if (bitmap != null)
             {
@@ -99,9 +111,10 @@ public final class ImageBanner extends BannerBase
                 ByteArrayOutputStream byteOutputStream = new ByteArrayOutputStream();
                 // The download is buffered fully in memory first, so a partial or empty response
                 // never reaches the cache.
+                InputStream inputStream = null;
                 try
                 {
-                    InputStream inputStream = StreamLoader.getInstance(context).openStream(url);
+                    inputStream = StreamLoader.getInstance(context).openStream(url);
                     copyStream(inputStream, byteOutputStream);
                     byte[] bytes = byteOutputStream.toByteArray();
 
@@ -121,6 +134,10 @@ public final class ImageBanner extends BannerBase
                 {
                     try
                     {
+                        if (inputStream != null)
+                        {
+                            inputStream.close();
+                        }
                         if (byteOutputStream != null)
                         {
                             byteOutputStream.close();
