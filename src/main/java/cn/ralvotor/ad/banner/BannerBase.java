@@ -24,14 +24,14 @@ public abstract class BannerBase
     public abstract View createView(Context context);
 
     /**
-     * configure banner base with properties included in context2
+     * configure banner base with the given properties
      *
      * @param context
      *          Context
-     * @param context2
+     * @param properties
      *          map of properties
      */
-    public void configure(Context context, Map context2)
+    public void configure(Context context, Map properties)
     {
     }
 

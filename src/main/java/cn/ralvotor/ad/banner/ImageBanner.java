@@ -85,12 +85,12 @@ public final class ImageBanner extends BannerBase
     }
 
     @Override
-    public void configure(Context context, Map context2)
+    public void configure(Context context, Map properties)
     {
         ResourceCache cache = ResourceCache.getInstance();
         // Key "s" holds the image URL; without it imageName stays unset and createView returns
         // null.
-        String url = (String) context2.get("s");
+        String url = (String) properties.get("s");
         if (url != null)
         {
             // url -> file name
@@ -121,8 +121,7 @@ public final class ImageBanner extends BannerBase
                     // An empty body is not saved, so the next configure retries the download.
                     if (bytes.length > 0)
                     {
-                        InputStream byteInputStream = new ByteArrayInputStream(bytes);
-                        cache.save(context, imageName, byteInputStream);
+                        cache.save(context, imageName, new ByteArrayInputStream(bytes));
                     }
                 }
                 catch (Exception ex)

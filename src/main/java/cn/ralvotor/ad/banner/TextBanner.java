@@ -104,12 +104,12 @@ public final class TextBanner extends BannerBase
     }
 
     @Override
-    public void configure(Context context, Map context2)
+    public void configure(Context context, Map properties)
     {
 
 
         // Key "c" is the title; null becomes an empty string.
-        String title = (String) context2.get("c");
+        String title = (String) properties.get("c");
 
 
         if(title==null){
@@ -117,14 +117,14 @@ public final class TextBanner extends BannerBase
         }
         else if(title.trim().length()<=20){
             //如果长度不超过20，直接copy
-            text = ((String) context2.get("c")).trim();
+            text = title.trim();
         }else{
             //如果长度大于20，截取多余字串
-            text = ((String) context2.get("c")).trim().substring(0, 20);
+            text = title.trim().substring(0, 20);
         }
 
         // Key "fs" must be a decimal integer if present, or parseInt throws; 0 or absent means 14.
-        String fontSize = (String) context2.get("fs");
+        String fontSize = (String) properties.get("fs");
 
         if (fontSize != null)
         {
@@ -149,7 +149,7 @@ public final class TextBanner extends BannerBase
 
         // Key "fa" flags style: any "b" makes bold, any "i" italic. Absent or empty keeps the
         // previous values.
-        String fontAttr = (String) context2.get("fa");
+        String fontAttr = (String) properties.get("fa");
 
 
         if (fontAttr != null)
