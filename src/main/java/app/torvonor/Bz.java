@@ -32,11 +32,11 @@ public class Bz extends Activity implements AdMogoListener {
     private ImageView imageView = null;
     private Button previous = null;
     private Button next = null;
-    private int currentImgId = 0;
+    private int currentImgIndex = 0;
     /**
-     * The order of this array is the browsing order; currentImgId always indexes into it.
+     * The order of this array is the browsing order; currentImgIndex always indexes into it.
      */
-    int[] imgId = new int[]{R.drawable.xn01,R.drawable.xn02,R.drawable.xn03,R.drawable.xn04,R.drawable.xn05,R.drawable.xn06,
+    int[] imgIds = new int[]{R.drawable.xn01,R.drawable.xn02,R.drawable.xn03,R.drawable.xn04,R.drawable.xn05,R.drawable.xn06,
             R.drawable.xn07,R.drawable.xn08,R.drawable.xn09,R.drawable.xn10,R.drawable.xn11,R.drawable.xn12,
             R.drawable.xn13,R.drawable.xn14,R.drawable.xn15,R.drawable.xn16,R.drawable.xn17,R.drawable.xn18,
             R.drawable.xn19,R.drawable.xn20,R.drawable.xn21,R.drawable.xn22,R.drawable.xn23,R.drawable.xn24,
@@ -53,13 +53,13 @@ public class Bz extends Activity implements AdMogoListener {
             if(v == previous){
                 // Adding the length before the modulo keeps the index non-negative; from 0 it
                 // wraps to 45.
-                currentImgId = ((currentImgId - 1) + imgId.length) % imgId.length;
-                imageView.setImageResource(imgId[currentImgId]);
+                currentImgIndex = ((currentImgIndex - 1) + imgIds.length) % imgIds.length;
+                imageView.setImageResource(imgIds[currentImgIndex]);
             }
             if(v == next){
                 // From 45 this wraps back to 0.
-                currentImgId = (currentImgId + 1) % imgId.length;
-                imageView.setImageResource(imgId[currentImgId]);
+                currentImgIndex = (currentImgIndex + 1) % imgIds.length;
+                imageView.setImageResource(imgIds[currentImgIndex]);
             }
         }
     };
@@ -70,7 +70,7 @@ public class Bz extends Activity implements AdMogoListener {
 
         setContentView(R.layout.bz);
 
-        // The view starts on the layout's image, not imgId[0], until a button is pressed.
+        // The view starts on the layout's image, not imgIds[0], until a button is pressed.
         imageView = (ImageView) findViewById(R.id.xn_first);
         previous = (Button)findViewById(R.id.previous);
         next = (Button)findViewById(R.id.next);
@@ -109,7 +109,7 @@ public class Bz extends Activity implements AdMogoListener {
                 Resources res = this.getBaseContext().getResources();
                 // Opens the drawable as a raw stream so its bytes can be passed straight to
                 // setWallpaper.
-                InputStream is = res.openRawResource(imgId[currentImgId]);
+                InputStream is = res.openRawResource(imgIds[currentImgIndex]);
                 try {
                     // On failure the error is only printed and no toast is shown.
                     setWallpaper(is);
