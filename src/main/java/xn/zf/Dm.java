@@ -32,7 +32,7 @@ public class Dm extends Activity implements AdMogoListener{
     private AdMogoLayout adMogoLayoutCode;
     
     //数据
-    private  String[] names = new String[]{
+    private  String[] riddles = new String[]{
             "01. 瞒了皇上两个月\n(二字词语)",
             "02. 每逢出嫁哭连连\n(三字商业用语)",
             "03. 总在思考奥数题\n(成语)",
@@ -102,13 +102,13 @@ public class Dm extends Activity implements AdMogoListener{
         
         //***********生成动态数组，加入数据***********
         List<Map<String, Object>> listItems =  new ArrayList<Map<String,Object>>();
-        // One map per riddle, in array order, so list row i shows names[i]. Adding, removing or
+        // One map per riddle, in array order, so list row i shows riddles[i]. Adding, removing or
         // reordering entries changes the index sent to Md.
-        for(int i=0;i<names.length;i++){
+        for(int i=0;i<riddles.length;i++){
             Map<String, Object> listItem =  new HashMap<String, Object>();
             // The key must match the "from" array given to SimpleAdapter, or the text view stays
             // empty.
-            listItem.put("personName", names[i]);
+            listItem.put("riddle", riddles[i]);
             listItems.add(listItem);
         }
         
@@ -117,7 +117,7 @@ public class Dm extends Activity implements AdMogoListener{
         		listItems,// 数据来源 
         		R.layout.dm_item,//ListItem的XML实现
         		//动态数组与ImageItem对应的子项      
-        		new String[] {"personName"}, 
+        		new String[] {"riddle"}, 
         		new int[] {R.id.name}
         	);
         
@@ -134,7 +134,7 @@ public class Dm extends Activity implements AdMogoListener{
                  //position是列表的号码
                   Intent intent=new  Intent();
              	// Md receives only the index, not the riddle text, so it has to map indexes to
-             	// riddles in the same order as names.
+             	// riddles in the same order as the riddles array.
              	intent.setClass(Dm.this, Md.class);
              
              	//通过Bundle对象存储需要传递的数据

@@ -9,7 +9,7 @@ import android.widget.TextView;
  */
 public class Md extends Activity {
 
-	// 谜底, in the order of Dm's names: answers[i] answers names[i].
+	// 谜底, in the order of Dm's riddles: answers[i] answers riddles[i].
 	private String[] answers = new String[]{
 			"朦胧", "赔钱货", "千方百计", "遇阻回落", "爱理不理",
 			"悔婚", "海棠", "露", "鞭", "谋",
