@@ -52,7 +52,7 @@ public class Catalog extends Activity implements AdMogoListener {
         ArrayList<HashMap<String, Object>> lstImageItem = new ArrayList<HashMap<String, Object>>();
 
         //串数据
-        for (int i = 0; i < 7; i++) {
+        for (int i = 0; i < images.length; i++) {
             HashMap<String, Object> map = new HashMap<String, Object>();
             map.put("itemImage", images[i]);
             map.put("itemText", texts[i]);
@@ -122,7 +122,6 @@ public class Catalog extends Activity implements AdMogoListener {
             HashMap<String, Object> item = (HashMap<String, Object>) parent
                     .getItemAtPosition(position);
             String itemText = (String) item.get("itemText");
-            Integer imageItem = (Integer) item.get("itemImage");
 
             Toast.makeText(Catalog.this, itemText, Toast.LENGTH_LONG).show();
 

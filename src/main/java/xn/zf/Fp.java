@@ -45,9 +45,7 @@ public class Fp extends Activity implements AdMogoListener {
 		
 		//* 生成动态数组，并且转入数据   
         ArrayList<HashMap<String, Object>> lstImageItem = new ArrayList<HashMap<String, Object>>();
-        // The bound of 6 is hard-coded. Shortening either array below six throws
-        // ArrayIndexOutOfBoundsException, and extra entries beyond six are never shown.
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < images.length; i++) {
 			HashMap<String, Object> map = new HashMap<String, Object>();
                     // The keys "itemImage" and "itemText" must match the adapter's "from" array,
                     // in the same order as the view IDs.
